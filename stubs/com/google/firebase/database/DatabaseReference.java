@@ -15,7 +15,7 @@ import java.nio.file.Paths;
 public class DatabaseReference {
 
 	/** The system property that names the file holding the root's value. */
-	public static final String FILE_PROPERTY = "firebase.database.file";
+	private static final String FILE_PROPERTY = "firebase.database.file";
 
 	DatabaseReference() {
 	}
