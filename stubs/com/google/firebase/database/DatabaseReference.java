@@ -6,6 +6,7 @@ package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -16,6 +17,8 @@ public class DatabaseReference {
 
 	/** The system property that names the file holding the root's value. */
 	private static final String FILE_PROPERTY = "firebase.database.file";
+
+	private final Handler mainThread = new Handler(Looper.getMainLooper());
 
 	DatabaseReference() {
 	}
@@ -39,6 +42,11 @@ public class DatabaseReference {
 			final DatabaseError error = new DatabaseError(DatabaseError.READ_FAILED);
 			delivery = () -> listener.onCancelled(error);
 		}
-		new Handler(Looper.getMainLooper()).post(delivery);
+		mainThread.postAtTime(delivery, listener, SystemClock.uptimeMillis());
+	}
+
+	/** Detaches the listener: a value not yet handed to it is not delivered. */
+	public void removeEventListener(ValueEventListener listener) {
+		mainThread.removeCallbacksAndMessages(listener);
 	}
 }

@@ -38,6 +38,7 @@ public class FrontPageActivity extends Activity {
 	 */
 	HashMap<String, HashMap<String, String>> markets;
 	ProgressDialog progressDialog;
+	ValueEventListener postListener;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -129,11 +130,11 @@ public class FrontPageActivity extends Activity {
 	}
 
 	/**
-	 * The listener stays attached to the root, so each later change to the data replaces markets
-	 * again.
+	 * The listener stays attached to the root until the screen is destroyed, so each later change
+	 * to the data replaces markets again.
 	 */
 	private void setMarkets() {
-		ValueEventListener postListener = new ValueEventListener() {
+		postListener = new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				// The root value must be a JSON string. Gson parses it into Markets, and its
@@ -155,6 +156,12 @@ public class FrontPageActivity extends Activity {
 			}
 		};
 		myRef.addValueEventListener(postListener);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		myRef.removeEventListener(postListener);
 	}
 
 	public HashMap<String, HashMap<String, String>> getMarkets() {

@@ -45,12 +45,12 @@ public class GoldListPageActivity extends Activity {
 			@Override
 			public void onAdLoaded() {
 				super.onAdLoaded();
-				mInterstitialAd.loadAd(new AdRequest.Builder().build());
 			}
 
 			@Override
 			public void onAdClosed() {
 				super.onAdClosed();
+				mInterstitialAd.loadAd(new AdRequest.Builder().build());
 			}
 
 			@Override
@@ -69,7 +69,6 @@ public class GoldListPageActivity extends Activity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
-				mInterstitialAd.loadAd(new AdRequest.Builder().build());
 				Intent myIntent;
 				myIntent = new Intent(GoldListPageActivity.this, GoldDetailsActivity.class);
 				String selectedCity = (String) listView.getItemAtPosition(position);
@@ -92,10 +91,12 @@ public class GoldListPageActivity extends Activity {
 				details.put("cityName", selectedCity);
 				myIntent.putExtra("message", details);
 				startActivity(myIntent);
-				// The ad is shown only if it has already loaded. It opens after the details screen
-				// has been started.
+				// The ad is shown only if it has already loaded, else a new one is requested. It opens
+				// after the details screen has been started.
 				if (mInterstitialAd.isLoaded()) {
 					mInterstitialAd.show();
+				} else {
+					mInterstitialAd.loadAd(new AdRequest.Builder().build());
 				}
 			}
 		});

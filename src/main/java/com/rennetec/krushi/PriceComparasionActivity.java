@@ -44,12 +44,12 @@ public class PriceComparasionActivity extends Activity {
 		@Override
 		public void onAdLoaded() {
 			super.onAdLoaded();
-			mInterstitialAd.loadAd(new AdRequest.Builder().build());
 		}
 	
 		@Override
 		public void onAdClosed() {
 			super.onAdClosed();
+			mInterstitialAd.loadAd(new AdRequest.Builder().build());
 		}
 	
 		@Override

@@ -45,12 +45,12 @@ public class VeggieListPageActivity extends Activity {
 		@Override
 		public void onAdLoaded() {
 			super.onAdLoaded();
-			mInterstitialAd.loadAd(new AdRequest.Builder().build());
 		}
 	
 		@Override
 		public void onAdClosed() {
 			super.onAdClosed();
+			mInterstitialAd.loadAd(new AdRequest.Builder().build());
 		}
 	
 		@Override

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,6 +119,13 @@ public class AppJobsTest {
 		assertTrue(yards instanceof LandingPageActivity);
 		HashMap<?, ?> markets = (HashMap<?, ?>) yards.getIntent().getSerializableExtra("markets");
 		assertEquals("405", ((HashMap<?, ?>) markets.get("ગોંડલ")).get("ઘંઉ"));
+
+		// A front screen destroyed before the read arrives, as on rotation, no longer listens.
+		ActivityController<FrontPageActivity> closed =
+				Robolectric.buildActivity(FrontPageActivity.class).create();
+		closed.destroy();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(closed.get().getMarkets());
 	}
 
 	@Test
