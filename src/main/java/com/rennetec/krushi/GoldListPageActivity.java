@@ -68,7 +68,7 @@ public class GoldListPageActivity extends Activity {
 
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Intent myIntent;
 				myIntent = new Intent(GoldListPageActivity.this, GoldDetailsActivity.class);
 				String selectedCity = (String) listView.getItemAtPosition(position);

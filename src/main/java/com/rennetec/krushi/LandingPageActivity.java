@@ -26,7 +26,7 @@ public class LandingPageActivity extends Activity {
 	 * Each name is a lookup key into markets and must match it exactly, including the escaped
 	 * entries. A name listed twice opens the same market both times.
 	 */
-	String[] mobileArray = {"રાજકોટ", "ગોંડલ", "જામનગર", "જુનાગઢ", "ઉંજા",
+	String[] cityArray = {"રાજકોટ", "ગોંડલ", "જામનગર", "જુનાગઢ", "ઉંજા",
 			"અમદાવાદ", "કાલાવડ", "કોડીનાર", "અમરેલી", "પોરબંદર", "\u0aa7\u0acb\u0acd\u0ab2",
 			"સાવરકુંડલા", "ભાવનગર", "જામખંભાળિયા", "ધોરાજી", "જેતપુર",
 			"મહેસાણા", "બગસરા", "ધોરાજી", "મોરબી", "વાંકાનેર", "વેરાવડ",
@@ -48,7 +48,7 @@ public class LandingPageActivity extends Activity {
 
 		// displaying different markets
 		ArrayAdapter<String> adapter = new ArrayAdapter<>(this,
-				R.layout.item, R.id.txt, mobileArray);
+				R.layout.item, R.id.txt, cityArray);
 		final ListView listView = (ListView) findViewById(R.id.mobile_list);
 		listView.setAdapter(adapter);
 		// This loads the first ad. Later ads are loaded in onAdClosed.
@@ -74,7 +74,7 @@ public class LandingPageActivity extends Activity {
 		// clicking on different cities
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				navigateToActivity(listView, position);
 				// The click never waits for an ad; one is shown only if it has already loaded.
 				if (mInterstitialAd.isLoaded()) {

@@ -36,14 +36,14 @@ public class PageDetailsActivity extends Activity {
 	 // writes past the array. Example: 5 entries including yardName give 4 rows.
 	 String[] items = new String[message.size() - 1];
 	 
-	 int i2 = 0;
+	 int row = 0;
 	 
 	 // HashMap iteration order is unspecified, so rows do not follow the order in which the rates
 	 // were put.
 	 for (String key : message.keySet()) {
 		if (!key.equals("yardName")) {
 			String emptyStr = "";
-			String addNewLine = "";
+			String indent = "";
 			// This key never receives padding, even though getEmptyString has a case for it.
 			if (!key.equals("ઇસબગુલ")) {
 				emptyStr = getEmptyString(key);
@@ -51,9 +51,9 @@ public class PageDetailsActivity extends Activity {
 			
 			// Only this key gets the three-tab indent; all others get five tabs.
 			if (key.equals("મગફડી જીણી")) {
-				addNewLine = "\t\t\t";
+				indent = "\t\t\t";
 			} else {
-				addNewLine = "\t\t\t\t\t";
+				indent = "\t\t\t\t\t";
 			}
 			
 			String rate = (String) message.get(key);
@@ -61,11 +61,11 @@ public class PageDetailsActivity extends Activity {
 			if (rate.equals("0")) {
 				rate = "NA";
 			}
-			Log.e("i : ", "" + i2);
+			Log.e("i : ", "" + row);
 			// Each row is indent, key left-justified to at least 10 chars, per-key gap, then rate.
 			// Longer keys are not cut.
-			items[i2] = addNewLine + String.format("%-10s" , key) + emptyStr + rate;
-			i2++;
+			items[row] = indent + String.format("%-10s" , key) + emptyStr + rate;
+			row++;
 		}
 	}
 	 

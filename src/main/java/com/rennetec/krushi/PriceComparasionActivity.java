@@ -82,9 +82,9 @@ public class PriceComparasionActivity extends Activity {
 		ArrayList<String> list = new ArrayList<String>();
 		
 		Set<String> keySet = markets.keySet();
-		Iterator<String> stateIterator = keySet.iterator();
-		while (stateIterator.hasNext())  {
-			String  marketName = stateIterator.next();
+		Iterator<String> marketIterator = keySet.iterator();
+		while (marketIterator.hasNext())  {
+			String  marketName = marketIterator.next();
 			// Every market value must be non-null, or containsKey throws.
 			HashMap<String, String> paks = markets.get(marketName);
 			

@@ -34,21 +34,21 @@ public class VeggieDetailsActivity extends Activity {
 	 // count cannot go below zero from there.
 	 String[] items = new String[message.size() - 1];
 	 
-	 int i2 = 0;
+	 int row = 0;
 	 
 	 for (String key : message.keySet()) {
 		if (!key.equals("cityName")) {
 			String emptyStr = "";
-			String addNewLine = "";
+			String indent = "";
 			// This key is left without padding; the lookup below has no case for it anyway.
 			if (!key.equals("ઇસબગુલ")) {
 				emptyStr = getEmptyString(key);
 			}
 			
 			if (key.equals("મગફડી જીણી")) {
-				addNewLine = "\t\t\t";
+				indent = "\t\t\t";
 			} else {
-				addNewLine = "\t\t\t\t\t";
+				indent = "\t\t\t\t\t";
 			}
 			
 			String rate = (String) message.get(key);
@@ -56,8 +56,8 @@ public class VeggieDetailsActivity extends Activity {
 			if (rate.equals("0")) {
 				rate = "NA";
 			}
-			items[i2] = addNewLine + String.format("%-10s" , key) + emptyStr + rate;
-			i2++;
+			items[row] = indent + String.format("%-10s" , key) + emptyStr + rate;
+			row++;
 		}
 	}
 	 

@@ -68,19 +68,19 @@ public class VeggieListPageActivity extends Activity {
 	//ListView Item Click Listener     
 	listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {          
 		@Override        
-		public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {              
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {              
 			Intent moveToPageDetails = new Intent(VeggieListPageActivity.this, VeggieDetailsActivity.class);
-			String message = (String) listView.getItemAtPosition(position);
-		 	Log.i("Selected city: ", message);
+			String selectedCity = (String) listView.getItemAtPosition(position);
+		 	Log.i("Selected city: ", selectedCity);
 		 	 // An unknown market still gets a map so cityName reaches the details screen, which
 		 	 // then has zero rows.
-		 	 HashMap<String, String> details = markets.get(message);
+		 	 HashMap<String, String> details = markets.get(selectedCity);
 		 	 if(null == details) {
 		 		 details = new HashMap<String, String>();
 		 	 }
 		 	 // When found, this writes into the map held in "markets" itself, so the key stays
 		 	 // there for later taps.
-		 	 details.put("cityName", message);
+		 	 details.put("cityName", selectedCity);
 	 		 // HashMap is Serializable, so it goes as an extra and the details screen casts it
 	 		 // back.
 	 		 moveToPageDetails.putExtra("message", details);
