@@ -58,7 +58,7 @@ public class FrontPageActivity extends Activity {
 		mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 		setMarkets();
-		Button viewanaj = (Button) findViewById(R.id.anaj);
+		Button viewanaj = findViewById(R.id.anaj);
 		viewanaj.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -77,7 +77,7 @@ public class FrontPageActivity extends Activity {
 				}
 			}
 		});
-		Button comparisionButton = (Button) findViewById(R.id.comparisionButton);
+		Button comparisionButton = findViewById(R.id.comparisionButton);
 		comparisionButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -91,7 +91,7 @@ public class FrontPageActivity extends Activity {
 				}
 			}
 		});
-		Button veggieButton = (Button) findViewById(R.id.veg);
+		Button veggieButton = findViewById(R.id.veg);
 		veggieButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -105,7 +105,7 @@ public class FrontPageActivity extends Activity {
 				}
 			}
 		});
-		Button goldButton = (Button) findViewById(R.id.gold);
+		Button goldButton = findViewById(R.id.gold);
 		goldButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -119,7 +119,7 @@ public class FrontPageActivity extends Activity {
 				}
 			}
 		});
-		Button notification = (Button) findViewById(R.id.notification);
+		Button notification = findViewById(R.id.notification);
 		notification.setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -41,11 +41,11 @@ public class GoldDetailsActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.gold_details);
-        HashMap message = (HashMap) getIntent().getExtras().get("message");
+        HashMap<String, String> message = (HashMap<String, String>) getIntent().getExtras().get("message");
         Log.e("message: ", message.toString());
-        TextView txtView = (TextView) this.findViewById(R.id.golddetailslabel);
+        TextView txtView = this.findViewById(R.id.golddetailslabel);
 
-        String marketYard = (String) message.get("cityName");
+        String marketYard = message.get("cityName");
         String city = "બજાર : " + marketYard;
         txtView.setText(city);
 
@@ -53,18 +53,18 @@ public class GoldDetailsActivity extends Activity {
         // One row per entry except "cityName", so the map must contain it. For example, 7 entries
         // give 6 rows.
         String[] items = new String[message.size() - 1];
-        for (Object key : message.keySet()) {
+        for (String key : message.keySet()) {
             if (!key.equals("cityName")) {
                 String emptyString = "";
                 if (!key.equals("ઇસબગુલ")) {
-                    emptyString = getEmptyString((String) key);
+                    emptyString = getEmptyString(key);
 
                 }
                 String spaces = "\t\t\t\t\t";
 				if (key.equals("મગફડી જીણી")) {
 					spaces = "\t\t\t";
 				}
-                String value = (String) message.get(key);
+                String value = message.get(key);
                 // A price of "0" is shown as "NA".
                 if (value.equals("0")) {
                     value = "NA";
@@ -78,7 +78,7 @@ public class GoldDetailsActivity extends Activity {
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this,
                 R.layout.gold, R.id.golddetailstextview, items);
-        ListView listView = (ListView) findViewById(R.id.goldDetailslist);
+        ListView listView = findViewById(R.id.goldDetailslist);
         listView.setAdapter(adapter);
     }
 }

@@ -63,7 +63,7 @@ public class GoldListPageActivity extends Activity {
 
 		ArrayAdapter<String> adapter = new ArrayAdapter<>(this,
 				R.layout.gold, R.id.golddetailstextview, cityArray);
-		final ListView listView = (ListView) findViewById(R.id.gold_list);
+		final ListView listView = findViewById(R.id.gold_list);
 		listView.setAdapter(adapter);
 
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -49,7 +49,7 @@ public class LandingPageActivity extends Activity {
 		// displaying different markets
 		ArrayAdapter<String> adapter = new ArrayAdapter<>(this,
 				R.layout.item, R.id.txt, cityArray);
-		final ListView listView = (ListView) findViewById(R.id.mobile_list);
+		final ListView listView = findViewById(R.id.mobile_list);
 		listView.setAdapter(adapter);
 		// This loads the first ad. Later ads are loaded in onAdClosed.
 		mInterstitialAd.loadAd(new AdRequest.Builder().build());

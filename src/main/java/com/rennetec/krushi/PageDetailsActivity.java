@@ -26,8 +26,8 @@ public class PageDetailsActivity extends Activity {
 	 HashMap<String, String> message = (HashMap<String, String>) i.getExtras().get("message");
 	 Log.e("message: ", message.toString());
 	 
-	 TextView txtView = (TextView)findViewById(R.id.detailslabel);
-	 String yardName = (String) message.get("yardName");
+	 TextView txtView = findViewById(R.id.detailslabel);
+	 String yardName = message.get("yardName");
 	 String yardname = "માર્કેટ યાડઁ : " + yardName;
 	 
 	 txtView.setText(yardname);
@@ -56,7 +56,7 @@ public class PageDetailsActivity extends Activity {
 				indent = "\t\t\t\t\t";
 			}
 			
-			String rate = (String) message.get(key);
+			String rate = message.get(key);
 			// A rate of exactly "0" is shown as NA. A null rate would throw here.
 			if (rate.equals("0")) {
 				rate = "NA";
@@ -70,7 +70,7 @@ public class PageDetailsActivity extends Activity {
 	}
 	 
 	ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,R.layout.itemdetails, R.id.itemdetails,items);    
-	ListView listView = (ListView)findViewById(R.id.detailslist);     
+	ListView listView = findViewById(R.id.detailslist);     
 	//Assign adapter to ListView     
 	listView.setAdapter(adapter);
 	}

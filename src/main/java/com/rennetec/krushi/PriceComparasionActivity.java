@@ -59,7 +59,7 @@ public class PriceComparasionActivity extends Activity {
 		}
 	 });
 	 
-	 Button compare = (Button)findViewById(R.id.compare);
+	 Button compare = findViewById(R.id.compare);
 	 compare.setOnClickListener(new View.OnClickListener() {
 		
 		@Override
@@ -75,7 +75,7 @@ public class PriceComparasionActivity extends Activity {
 	}
 	
 	private void displayComparasion() {
-		Spinner spinner5 = (Spinner) findViewById(R.id.spinner5);
+		Spinner spinner5 = findViewById(R.id.spinner5);
 		// A null selection becomes the string "null", which matches no commodity, so the list
 		// comes out empty.
 		String anaj = String.valueOf(spinner5.getSelectedItem());
@@ -107,7 +107,7 @@ public class PriceComparasionActivity extends Activity {
 		}
 		
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,R.layout.comparasiondetails, R.id.comparedtls,items);    
-		ListView listView = (ListView)findViewById(R.id.compareList);     
+		ListView listView = findViewById(R.id.compareList);     
 		//Assign adapter to ListView     
 		
 		listView.setAdapter(adapter);

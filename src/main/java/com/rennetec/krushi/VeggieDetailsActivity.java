@@ -24,8 +24,8 @@ public class VeggieDetailsActivity extends Activity {
 	 HashMap<String, String> message = (HashMap<String, String>) i.getExtras().get("message");
 	 Log.e("message: ", message.toString());
 	 
-	 TextView txtView = (TextView)findViewById(R.id.vegdetailslabel);
-	 String yardName = (String) message.get("cityName");
+	 TextView txtView = findViewById(R.id.vegdetailslabel);
+	 String yardName = message.get("cityName");
 	 String yardname = "બજાર : " + yardName;
 	 
 	 txtView.setText(yardname);
@@ -51,7 +51,7 @@ public class VeggieDetailsActivity extends Activity {
 				indent = "\t\t\t\t\t";
 			}
 			
-			String rate = (String) message.get(key);
+			String rate = message.get(key);
 			// A rate of exactly "0" is shown as NA; a null rate would throw.
 			if (rate.equals("0")) {
 				rate = "NA";
@@ -62,7 +62,7 @@ public class VeggieDetailsActivity extends Activity {
 	}
 	 
 	ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,R.layout.veggies, R.id.vegdetailstextview,items);    
-	ListView listView = (ListView)findViewById(R.id.vegdetailslist);     
+	ListView listView = findViewById(R.id.vegdetailslist);     
 	//Assign adapter to ListView     
 	listView.setAdapter(adapter);
 	}

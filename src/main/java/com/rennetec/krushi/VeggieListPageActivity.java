@@ -61,7 +61,7 @@ public class VeggieListPageActivity extends Activity {
 	 });
 	 
 	ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,R.layout.veggies, R.id.vegdetailstextview,cityArray);    
-	 final ListView listView = (ListView)findViewById(R.id.vegcity_list);     
+	 final ListView listView = findViewById(R.id.vegcity_list);     
 	//Assign adapter to ListView     
 	listView.setAdapter(adapter); 
 
