@@ -144,8 +144,7 @@ public class FrontPageActivity extends Activity {
 				// The dialog is dismissed before parsing, so it is already closed if parsing
 				// throws.
 				progressDialog.dismiss();
-				Markets marketsList = gson.fromJson(json, Markets.class);
-				markets = marketsList.getValues();
+				markets = gson.fromJson(json, Markets.class).getValues();
 			}
 
 			@Override

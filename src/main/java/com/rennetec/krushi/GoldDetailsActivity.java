@@ -45,9 +45,7 @@ public class GoldDetailsActivity extends Activity {
         Log.e("message: ", message.toString());
         TextView txtView = this.findViewById(R.id.golddetailslabel);
 
-        String marketYard = message.get("cityName");
-        String city = "બજાર : " + marketYard;
-        txtView.setText(city);
+        txtView.setText("બજાર : " + message.get("cityName"));
 
         int i = 0;
         // One row per entry except "cityName", so the map must contain it. For example, 7 entries

@@ -27,10 +27,7 @@ public class PageDetailsActivity extends Activity {
 	 Log.e("message: ", message.toString());
 	 
 	 TextView txtView = findViewById(R.id.detailslabel);
-	 String yardName = message.get("yardName");
-	 String yardname = "માર્કેટ યાડઁ : " + yardName;
-	 
-	 txtView.setText(yardname);
+	 txtView.setText("માર્કેટ યાડઁ : " + message.get("yardName"));
 	
 	 // One row per entry except "yardName". The map must contain "yardName", or the last row
 	 // writes past the array. Example: 5 entries including yardName give 4 rows.

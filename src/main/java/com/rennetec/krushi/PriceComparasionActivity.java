@@ -93,9 +93,7 @@ public class PriceComparasionActivity extends Activity {
 			if (paks.containsKey(anaj)) {
 				// Market name right-justified to 10 chars, a fixed 12 spaces, per-market gap, then
 				// rate. Example: a 4-char name gets 6 leading spaces.
-				String rate = String.format("%10s", marketName) + "            " + getEmptyString(marketName) + paks.get(anaj);
-				
-				list.add(rate);
+				list.add(String.format("%10s", marketName) + "            " + getEmptyString(marketName) + paks.get(anaj));
 			}
 		}
 		

@@ -25,10 +25,7 @@ public class VeggieDetailsActivity extends Activity {
 	 Log.e("message: ", message.toString());
 	 
 	 TextView txtView = findViewById(R.id.vegdetailslabel);
-	 String yardName = message.get("cityName");
-	 String yardname = "બજાર : " + yardName;
-	 
-	 txtView.setText(yardname);
+	 txtView.setText("બજાર : " + message.get("cityName"));
 	
 	 // One row per entry except "cityName". VeggieListPageActivity always adds that key, so the
 	 // count cannot go below zero from there.
