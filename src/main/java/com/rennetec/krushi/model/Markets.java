@@ -3,7 +3,7 @@ package com.rennetec.krushi.model;
 import java.util.HashMap;
 
 public class Markets {
-    private HashMap<String, HashMap<String,String>> values = new HashMap();
+    private HashMap<String, HashMap<String,String>> values = new HashMap<>();
 
     /**
      * A raw map is stored without a type check; a repeated name replaces its entry.
